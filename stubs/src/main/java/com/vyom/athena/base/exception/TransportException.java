@@ -1,0 +1,15 @@
+/*
+ * Stand-in, written from its callers in 001_client, for the outside library whose package this
+ * is; no registry serves that library.
+ */
+package com.vyom.athena.base.exception;
+
+/**
+ * Thrown when a request can't be sent under its initials or fails on the way.
+ */
+public class TransportException extends Exception {
+
+    public TransportException(final String message, final Throwable cause) {
+        super(message, cause);
+    }
+}
