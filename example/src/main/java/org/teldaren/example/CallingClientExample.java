@@ -23,11 +23,6 @@ public final class CallingClientExample {
     }
 
     public static void main(final String[] args) throws Exception {
-        if (args.length < 6) {
-            System.err.println("Arguments: <serviceUrl> <client> <user> <password> <campaignName>"
-                    + " <phoneNumber>...");
-            System.exit(2);
-        }
         try (AnnotationConfigApplicationContext context =
                 new AnnotationConfigApplicationContext("org.teldaren.client", "com.vyom.athena")) {
             final CallingClientService client = context.getBean(CallingClientService.class);
