@@ -1,5 +1,5 @@
 /*
- * Stand-in, written from its callers in 001_client, for the outside library whose package this
+ * Stand-in, written from its callers in client/, for the outside library whose package this
  * is; no registry serves that library.
  */
 package com.vyom.athena.base.dto;
